@@ -20,12 +20,22 @@ class RailsRouteUrlResolver(private val myProject: Project) : HttpUrlResolver() 
     .getAllModulesWithRubySupport(myProject)
     .asSequence()
     .map { RoutesParser.getInstance(it) }
-    .flatMapIterable { RailsRouteUrlTargetInfo.createFromRoutes(it.routes) }
+    .flatMap { RailsRouteUrlTargetInfo.createFromRoutes(it.routes).asSequence() }
     .asIterable()
 
   // A request without a method matches targets of any method
   override fun resolve(request: UrlResolveRequest): Iterable<UrlTargetInfo> = UrlPath
     .combinations(request.path)
-    .flatMapIterable { urlPath -> getVariants().filter { (request.method == null || it.methods.contains(request.method)) && it.path.isCompatibleWith(urlPath) } }
+    .flatMap { urlPath -> getVariants().filter { (request.method == null || it.methods.contains(request.method)) && it.path.isCompatibleWith(urlPath) }.asSequence() }
     .asIterable()
+}
+
+/** A route given as `VERB /path`; its `:param` and `*glob` segments match any segment. */
+class RailsRouteUrlTargetInfo(route: String) : UrlTargetInfo {
+  override val methods = setOf(route.substringBefore(' '))
+  override val path = UrlPath(route.substringAfter(' ').replace(Regex("[:*][^/]*"), "[^/]+"))
+
+  companion object {
+    fun createFromRoutes(routes: List<String>) = routes.map(::RailsRouteUrlTargetInfo)
+  }
 }
